@@ -1,0 +1,9 @@
+package top.lormeren.utils
+
+import android.util.Log
+
+object Timber {
+    fun d(message: String) {
+        Log.d("Timber", message)
+    }
+}
