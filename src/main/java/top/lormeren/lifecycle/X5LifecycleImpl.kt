@@ -22,14 +22,14 @@ class X5LifecycleImpl : AppLifecycle {
             // for the X5 core.
             thread {
                 Timber.d("QbSdk----Thread.currentThread()===${Thread.currentThread()}")
-                val map = mapOf(
+                val settings = mapOf(
                     "use_speedy_classloader" to true,
                     "use_dexloader_service" to true
                 )
-                QbSdk.initTbsSettings(map)
+                QbSdk.initTbsSettings(settings)
                 // Allows the core download over mobile data too, not only Wi-Fi.
                 QbSdk.setDownloadWithoutWifi(true)
-                val cb1 = object : TbsListener {
+                val tbsListener = object : TbsListener {
                     override fun onDownloadProgress(progress: Int) {
                         Timber.d("QbSdk----onDownloadProgress--->$progress")
                     }
@@ -43,8 +43,8 @@ class X5LifecycleImpl : AppLifecycle {
                     }
                 }
                 // Both callbacks only log; nothing waits on them.
-                QbSdk.setTbsListener(cb1)
-                val cb2 = object : QbSdk.PreInitCallback {
+                QbSdk.setTbsListener(tbsListener)
+                val preInitCallback = object : QbSdk.PreInitCallback {
                     override fun onCoreInitFinished() {
                         Timber.d("QbSdk----onCoreInitFinished")
                     }
@@ -53,7 +53,7 @@ class X5LifecycleImpl : AppLifecycle {
                         Timber.d("QbSdk----onViewInitFinished--->$isX5")
                     }
                 }
-                QbSdk.initX5Environment(application, cb2)
+                QbSdk.initX5Environment(application, preInitCallback)
             }
         } catch (e: Throwable) {
         }
